@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's TargetingConditions: a range and whether sight is needed.
+package net.minecraft.world.entity.ai.targeting;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class TargetingConditions {
+    private double range = -1.0D;
+    private boolean checkLineOfSight = true;
+
+    public static TargetingConditions m_148353_() {
+        return new TargetingConditions();
+    }
+
+    public TargetingConditions m_26883_(double range) {
+        this.range = range;
+        return this;
+    }
+
+    public TargetingConditions m_148355_() {
+        this.checkLineOfSight = false;
+        return this;
+    }
+
+    /** A negative range accepts any distance; the stand-in level has no walls to block sight. */
+    public boolean m_26885_(LivingEntity source, LivingEntity target) {
+        return range < 0 || target.m_20275_(source.m_20185_(), source.m_20186_(), source.m_20189_()) <= range * range;
+    }
+
+    public boolean m_26886_(double x, double y, double z, LivingEntity target) {
+        return range < 0 || target.m_20275_(x, y, z) <= range * range;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Forge's GatherDataEvent: fired on the mod bus for mods to add their data providers.
+package net.minecraftforge.data.event;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.eventbus.api.Event;
+
+public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    private final ExistingFileHelper existingFileHelper;
+
+    public GatherDataEvent(DataGenerator generator, CompletableFuture<HolderLookup.Provider> lookupProvider, ExistingFileHelper existingFileHelper) {
+        this.generator = generator;
+        this.lookupProvider = lookupProvider;
+        this.existingFileHelper = existingFileHelper;
+    }
+
+    public DataGenerator getGenerator() {
+        return generator;
+    }
+
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
+        return lookupProvider;
+    }
+
+    public ExistingFileHelper getExistingFileHelper() {
+        return existingFileHelper;
+    }
+
+    public boolean includeServer() {
+        return true;
+    }
+
+    public boolean includeClient() {
+        return true;
+    }
+}
