@@ -19,6 +19,10 @@ public class PowerArmorFrame extends LivingEntity {
         super(type, level);
     }
 
+    public SimpleContainer getInventory() {
+        return inventory;
+    }
+
     public Player getWearer() {
         return wearer;
     }
