@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.main.almecio.vimrebuild.config.RotationFixConfig;
+import com.main.almecio.vimrebuild.datagen.DataGenerators;
 import com.main.almecio.vimrebuild.events.ModEventBusEvents;
 import com.main.almecio.vimrebuild.events.RotationFixHandler;
 import com.main.almecio.vimrebuild.events.StationInteractionHandler;
@@ -45,6 +46,7 @@ class LoaderStartTest {
         assertTrue(RotationFixConfig.ENABLE_ROTATION_FIX.get());
 
         assertEquals(Map.of(
+                DataGenerators.class.getName(), Mod.EventBusSubscriber.Bus.MOD,
                 ModEventBusEvents.class.getName(), Mod.EventBusSubscriber.Bus.MOD,
                 RotationFixHandler.class.getName(), Mod.EventBusSubscriber.Bus.FORGE,
                 StationInteractionHandler.class.getName(), Mod.EventBusSubscriber.Bus.FORGE), loader.subscribers());
