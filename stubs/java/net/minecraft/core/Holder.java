@@ -19,10 +19,6 @@ public interface Holder<T> {
             this.value = value;
         }
 
-        public ResourceKey<T> m_205785_() {
-            return key;
-        }
-
         public boolean m_203633_() {
             return value != null;
         }

@@ -12,10 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path m_245114_() {
-        return outputFolder;
-    }
-
     /** Where a data file of one kind goes: data/<namespace>/<kind>/<path>.json. */
     public Path json(String kind, ResourceLocation id) {
         return outputFolder.resolve("data").resolve(id.m_135827_()).resolve(kind).resolve(id.m_135815_() + ".json");

@@ -16,10 +16,6 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    public boolean isLoaded() {
-        return config != null;
-    }
-
     /**
      * Loads the values from a config, or unloads them with null. A missing or invalid value is
      * corrected to its default and every comment is written; returns whether anything changed.
@@ -98,14 +94,6 @@ public class ForgeConfigSpec {
             this.defaultValue = defaultValue;
             this.comment = comment;
             this.validator = validator;
-        }
-
-        public List<String> getPath() {
-            return path;
-        }
-
-        public T getDefault() {
-            return defaultValue;
         }
 
         public T get() {

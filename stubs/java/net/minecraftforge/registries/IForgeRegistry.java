@@ -17,10 +17,6 @@ public class IForgeRegistry<V> {
         this.key = key;
     }
 
-    public ResourceKey<Registry<V>> getRegistryKey() {
-        return key;
-    }
-
     public void register(ResourceLocation id, V value) {
         if (values.containsKey(id)) {
             throw new IllegalStateException("Duplicate registration " + id + " in " + key.m_135782_());

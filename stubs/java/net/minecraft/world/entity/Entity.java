@@ -76,10 +76,6 @@ public class Entity {
         this.yRot = yRot;
     }
 
-    public float m_146909_() {
-        return xRot;
-    }
-
     public void m_146926_(float xRot) {
         this.xRot = xRot;
     }
@@ -98,10 +94,6 @@ public class Entity {
         double dy = this.y - y;
         double dz = this.z - z;
         return dx * dx + dy * dy + dz * dz;
-    }
-
-    public Vec3 m_20184_() {
-        return deltaMovement;
     }
 
     public void m_20256_(Vec3 deltaMovement) {

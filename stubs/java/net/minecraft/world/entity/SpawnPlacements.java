@@ -24,11 +24,6 @@ public class SpawnPlacements {
         return data == null ? Type.NO_RESTRICTIONS : data.placement();
     }
 
-    public static Heightmap.Types m_21765_(EntityType<?> type) {
-        Data data = DATA_BY_TYPE.get(type);
-        return data == null ? Heightmap.Types.MOTION_BLOCKING_NO_LEAVES : data.heightmap();
-    }
-
     /** Forgets every rule, as a new game starts with none. */
     public static void clear() {
         DATA_BY_TYPE.clear();

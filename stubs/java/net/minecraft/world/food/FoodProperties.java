@@ -29,10 +29,6 @@ public class FoodProperties {
         return saturationModifier;
     }
 
-    public boolean m_38747_() {
-        return canAlwaysEat;
-    }
-
     /** Each effect, made fresh, with the chance that eating gives it. */
     public List<Map.Entry<MobEffectInstance, Float>> m_38749_() {
         return effects.stream().map(e -> Map.entry(e.getKey().get(), e.getValue())).toList();

@@ -40,10 +40,6 @@ public class Item implements ItemLike {
         return foodProperties;
     }
 
-    public Item m_41469_() {
-        return craftingRemainingItem;
-    }
-
     public UseAnim m_6164_(ItemStack stack) {
         return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
     }

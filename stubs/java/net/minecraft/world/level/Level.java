@@ -88,7 +88,7 @@ public class Level implements LevelAccessor {
     public Player m_45941_(TargetingConditions conditions, double x, double y, double z) {
         Player nearest = null;
         for (Player player : m_6907_()) {
-            if (conditions.m_26886_(x, y, z, player)
+            if (conditions.isInRange(x, y, z, player)
                     && (nearest == null || player.m_20275_(x, y, z) < nearest.m_20275_(x, y, z))) {
                 nearest = player;
             }

@@ -35,7 +35,4 @@ public class GatherDataEvent extends Event {
         return true;
     }
 
-    public boolean includeClient() {
-        return true;
-    }
 }

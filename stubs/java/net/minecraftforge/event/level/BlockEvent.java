@@ -27,10 +27,6 @@ public class BlockEvent extends Event {
         return pos;
     }
 
-    public BlockState getState() {
-        return state;
-    }
-
     /** Fired after the block is set in the level; the placed state is what the level holds. */
     @Cancelable
     public static class EntityPlaceEvent extends BlockEvent {

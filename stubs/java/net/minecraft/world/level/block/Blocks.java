@@ -13,7 +13,7 @@ public class Blocks {
     /** Each vanilla block by its path in the minecraft namespace, for the loader to register. */
     public static final Map<String, Block> VANILLA = new LinkedHashMap<>();
 
-    public static final Block f_50016_ = register("air", BlockBehaviour.Properties.m_284310_().m_280658_());
+    public static final Block f_50016_ = register("air", BlockBehaviour.Properties.m_284310_().m_60996_());
     public static final Block f_50032_ = register("sticky_piston", BlockBehaviour.Properties.m_284310_());
     public static final Block f_50039_ = register("piston", BlockBehaviour.Properties.m_284310_());
     public static final Block f_50069_ = register("stone", BlockBehaviour.Properties.m_284310_());

@@ -38,9 +38,9 @@ import standin.loader.GameLoader;
 
 class RotationFixTest {
     private static final BlockPos POS = new BlockPos(3, 64, 3);
-    private static final DirectionProperty ORIENTATION = DirectionProperty.m_156021_("orientation",
+    private static final DirectionProperty ORIENTATION = DirectionProperty.m_61549_("orientation",
             Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
-    private static final DirectionProperty VERTICAL = DirectionProperty.m_156021_("vertical", Direction.UP, Direction.DOWN);
+    private static final DirectionProperty VERTICAL = DirectionProperty.m_61549_("vertical", Direction.UP, Direction.DOWN);
 
     @TempDir
     Path gameDir;

@@ -21,12 +21,7 @@ public class TargetingConditions {
         return this;
     }
 
-    /** A negative range accepts any distance; the stand-in level has no walls to block sight. */
-    public boolean m_26885_(LivingEntity source, LivingEntity target) {
-        return range < 0 || target.m_20275_(source.m_20185_(), source.m_20186_(), source.m_20189_()) <= range * range;
-    }
-
-    public boolean m_26886_(double x, double y, double z, LivingEntity target) {
+    public boolean isInRange(double x, double y, double z, LivingEntity target) {
         return range < 0 || target.m_20275_(x, y, z) <= range * range;
     }
 }

@@ -13,7 +13,7 @@ public class BlockBehaviour {
         }
 
         /** Air: no collision, replaceable, not solid. */
-        public Properties m_280658_() {
+        public Properties m_60996_() {
             this.air = true;
             return m_280170_().m_60910_();
         }

@@ -31,7 +31,4 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
         return origin;
     }
 
-    public FC m_159778_() {
-        return config;
-    }
 }

@@ -10,7 +10,7 @@ public class DirectionProperty extends Property<Direction> {
         super(name, Direction.class, values);
     }
 
-    public static DirectionProperty m_156021_(String name, Direction... values) {
+    public static DirectionProperty m_61549_(String name, Direction... values) {
         return new DirectionProperty(name, List.of(values));
     }
 }
