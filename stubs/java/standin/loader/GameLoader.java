@@ -83,11 +83,12 @@ public class GameLoader {
     /** Constructs the mod, registers its subscribers, fires the registry events and loads its configs. */
     public void load() {
         ModInfo info = scanMod();
-        startMixinHost();
+        MixinHost.start(List.of(info.modId() + ".mixins.json"));
 
         ((EventBus) MinecraftForge.EVENT_BUS).clear();
         ForgeRegistries.ALL.forEach(IForgeRegistry::clear);
         SpawnPlacements.clear();
+        ModLoadingContext.get().configs().forEach(config -> config.getSpec().setConfig(null));
         ModLoadingContext.get().configs().clear();
         Blocks.VANILLA.forEach((path, block) -> ForgeRegistries.BLOCKS.register(new ResourceLocation(path), block));
         Items.VANILLA.forEach((path, item) -> ForgeRegistries.ITEMS.register(new ResourceLocation(path), item));
