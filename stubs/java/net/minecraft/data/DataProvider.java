@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
 public interface DataProvider {
     Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -34,9 +35,14 @@ public interface DataProvider {
 
     /** The item's registry id, as data files name it. */
     static String itemId(ItemLike itemLike) {
-        ResourceLocation id = ForgeRegistries.ITEMS.getKey(itemLike.m_5456_());
+        return registryId(ForgeRegistries.ITEMS, itemLike.m_5456_());
+    }
+
+    /** The value's id in the registry, as data files name it; a value not registered is refused. */
+    static <T> String registryId(IForgeRegistry<T> registry, T value) {
+        ResourceLocation id = registry.getKey(value);
         if (id == null) {
-            throw new IllegalStateException("Item " + itemLike.m_5456_() + " is not registered");
+            throw new IllegalStateException(value + " is not registered");
         }
         return id.toString();
     }

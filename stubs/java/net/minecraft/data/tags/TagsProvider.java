@@ -56,16 +56,10 @@ public abstract class TagsProvider<T> implements DataProvider {
                 if (!missing.isEmpty()) {
                     throw new IllegalArgumentException("Couldn't define tag " + id + " as it is missing following references: " + missing);
                 }
-                saves.add(DataProvider.saveStable(cache, appender.toJson(), output.json("tags/" + tagDir(), id)));
+                saves.add(DataProvider.saveStable(cache, appender.toJson(), output.json("tags/" + PackOutput.registryDir(registryKey.m_135782_()), id)));
             });
             return CompletableFuture.allOf(saves.toArray(CompletableFuture[]::new));
         });
-    }
-
-    /** The registry's folder: its path for minecraft registries, else namespace/path. */
-    private String tagDir() {
-        ResourceLocation registry = registryKey.m_135782_();
-        return registry.m_135827_().equals("minecraft") ? registry.m_135815_() : registry.m_135827_() + "/" + registry.m_135815_();
     }
 
     @Override
@@ -92,7 +86,7 @@ public abstract class TagsProvider<T> implements DataProvider {
             json.addProperty("replace", false);
             JsonArray values = new JsonArray();
             for (Object entry : entries) {
-                values.add(entry instanceof TagKey<?> tag ? new JsonPrimitive("#" + tag.f_203868_()) : optional((ResourceLocation) entry));
+                values.add(entry instanceof TagKey<?> tag ? new JsonPrimitive(tag.toString()) : optional((ResourceLocation) entry));
             }
             json.add("values", values);
             return json;

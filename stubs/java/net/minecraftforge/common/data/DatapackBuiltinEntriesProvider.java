@@ -20,7 +20,6 @@ import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
@@ -48,7 +47,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         return lookupProvider.thenCompose(provider -> {
             List<CompletableFuture<?>> saves = new ArrayList<>();
             registries.build().forEach((registry, entries) -> {
-                String dir = registryDir(registry.m_135782_());
+                String dir = PackOutput.registryDir(registry.m_135782_());
                 entries.forEach((key, value) -> {
                     if (modIds.contains(key.m_135782_().m_135827_())) {
                         saves.add(DataProvider.saveStable(cache, encode(value), output.json(dir, key.m_135782_())));
@@ -64,19 +63,10 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         return "Registries";
     }
 
-    /** A minecraft registry's folder is its path; any other is namespace/path. */
-    private static String registryDir(ResourceLocation registry) {
-        return registry.m_135827_().equals("minecraft") ? registry.m_135815_() : registry.m_135827_() + "/" + registry.m_135815_();
-    }
-
     private static JsonElement encode(Object value) {
         JsonObject json = new JsonObject();
         if (value instanceof ConfiguredFeature<?, ?> feature) {
-            ResourceLocation type = ForgeRegistries.FEATURES.getKey(feature.f_65377_());
-            if (type == null) {
-                throw new IllegalStateException("Feature " + feature.f_65377_() + " is not registered");
-            }
-            json.addProperty("type", type.toString());
+            json.addProperty("type", DataProvider.registryId(ForgeRegistries.FEATURES, feature.f_65377_()));
             json.add("config", new JsonObject());
         } else if (value instanceof PlacedFeature placed) {
             json.addProperty("feature", holderId(placed.f_191775_()));
@@ -94,12 +84,8 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             start(json, spawns, spawns.biomes());
             JsonArray spawners = new JsonArray();
             for (MobSpawnSettings.SpawnerData spawner : spawns.spawners()) {
-                ResourceLocation type = ForgeRegistries.ENTITY_TYPES.getKey(spawner.f_48404_);
-                if (type == null) {
-                    throw new IllegalStateException("Entity type " + spawner.f_48404_ + " is not registered");
-                }
                 JsonObject entry = new JsonObject();
-                entry.addProperty("type", type.toString());
+                entry.addProperty("type", DataProvider.registryId(ForgeRegistries.ENTITY_TYPES, spawner.f_48404_));
                 entry.addProperty("weight", spawner.weight);
                 entry.addProperty("minCount", spawner.f_48405_);
                 entry.addProperty("maxCount", spawner.f_48406_);
@@ -129,7 +115,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     /** A tag as "#namespace:path", a list of entries as an array of their ids. */
     private static JsonElement holderSet(HolderSet<?> set) {
         if (set instanceof HolderSet.Named<?> named) {
-            return new JsonPrimitive("#" + named.key().f_203868_());
+            return new JsonPrimitive(named.key().toString());
         }
         JsonArray array = new JsonArray();
         ((HolderSet.Direct<?>) set).contents().forEach(holder -> array.add(holderId(holder)));

@@ -32,7 +32,7 @@ public class Ingredient {
     /** "#namespace:path" for a tag, the item id for one item, else an array of item ids. */
     public JsonElement toJson() {
         if (tag != null) {
-            return new JsonPrimitive("#" + tag.f_203868_());
+            return new JsonPrimitive(tag.toString());
         }
         if (items.size() == 1) {
             return new JsonPrimitive(DataProvider.itemId(items.get(0)));

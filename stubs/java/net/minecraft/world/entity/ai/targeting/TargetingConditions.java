@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's TargetingConditions: a range and whether sight is needed.
+// Stand-in for Minecraft's TargetingConditions: a range around a point.
 package net.minecraft.world.entity.ai.targeting;
 
 import net.minecraft.world.entity.LivingEntity;
 
 public class TargetingConditions {
     private double range = -1.0D;
-    private boolean checkLineOfSight = true;
 
     public static TargetingConditions m_148353_() {
         return new TargetingConditions();
@@ -16,8 +15,8 @@ public class TargetingConditions {
         return this;
     }
 
+    /** The stand-in level has no walls, so sight is never checked. */
     public TargetingConditions m_148355_() {
-        this.checkLineOfSight = false;
         return this;
     }
 
