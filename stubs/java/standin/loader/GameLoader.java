@@ -57,7 +57,7 @@ public class GameLoader {
 
     private final Path gameDir;
     private final Set<ResourceLocation> missingNukaCraftEntries = new HashSet<>();
-    private final Map<String, Mod.EventBusSubscriber.Bus> subscribers = new LinkedHashMap<>();
+    private Map<String, Mod.EventBusSubscriber.Bus> subscribers = Map.of();
     private final List<Path> configFiles = new ArrayList<>();
     private EventBus modEventBus;
     private Object mod;
@@ -97,12 +97,12 @@ public class GameLoader {
         modEventBus = new EventBus();
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modEventBus));
         ModLoadingContext.get().setActiveModId(info.modId());
+        subscribers = info.subscribers();
         try {
             mod = Class.forName(info.modClass()).getConstructor().newInstance();
             for (Map.Entry<String, Mod.EventBusSubscriber.Bus> subscriber : info.subscribers().entrySet()) {
                 Class<?> type = Class.forName(subscriber.getKey());
                 (subscriber.getValue() == Mod.EventBusSubscriber.Bus.MOD ? modEventBus : MinecraftForge.EVENT_BUS).register(type);
-                subscribers.put(subscriber.getKey(), subscriber.getValue());
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Could not load mod " + info.modId(), e);
