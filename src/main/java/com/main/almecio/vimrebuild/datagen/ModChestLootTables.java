@@ -42,9 +42,9 @@ public class ModChestLootTables implements LootTableSubProvider {
                         net.minecraft.world.level.storage.loot.LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 6.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("vault_dweller_chest")).m_79707_(4)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.15F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("vault_dweller_leggins")).m_79707_(4)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.15F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("round10mm")).m_79707_(8)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(6.0F, 16.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("round38")).m_79707_(8)
@@ -73,9 +73,9 @@ public class ModChestLootTables implements LootTableSubProvider {
                         .m_79076_(LootItem.m_79579_(nukaItem("round45")).m_79707_(5)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(10.0F, 25.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("vault_science_chest")).m_79707_(3)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.1F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.9F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("vault_science_leggins")).m_79707_(3)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.1F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.9F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(ModItems.stimpack_workaround.get()).m_79707_(4))
                         .m_79076_(LootItem.m_79579_(ModItems.cobalt_reagent.get()).m_79707_(2))));
 
@@ -85,11 +85,11 @@ public class ModChestLootTables implements LootTableSubProvider {
                         net.minecraft.world.level.storage.loot.LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("pistol10mm")).m_79707_(5)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.2F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.8F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("security_baton")).m_79707_(5)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.2F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.8F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("combat_knife")).m_79707_(4)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.1F, 0.25F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.75F, 0.9F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("round10mm")).m_79707_(12)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(16.0F, 32.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("shotshell")).m_79707_(10)
@@ -97,9 +97,9 @@ public class ModChestLootTables implements LootTableSubProvider {
                         .m_79076_(LootItem.m_79579_(nukaItem("round38")).m_79707_(8)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(12.0F, 24.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("vault_security_helmet")).m_79707_(3)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.15F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("vault_security_chest")).m_79707_(3)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.15F))))));
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))));
 
         // vault_armory_rare: loot armeria avanzata del bunker
         writer.accept(nukaLoc("chests/vault_armory_rare"),
@@ -107,11 +107,11 @@ public class ModChestLootTables implements LootTableSubProvider {
                         net.minecraft.world.level.storage.loot.LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("laser_rifle")).m_79707_(3)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.15F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("laser_pistol")).m_79707_(3)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.15F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("shotgun")).m_79707_(3)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.05F, 0.2F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.8F, 0.95F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("grenade")).m_79707_(3))
                         .m_79076_(LootItem.m_79579_(nukaItem("dynamite_stick")).m_79707_(3)
                                 .m_79080_(LootItemRandomChanceCondition.m_81927_(0.5f)))
@@ -126,11 +126,11 @@ public class ModChestLootTables implements LootTableSubProvider {
                         .m_79076_(LootItem.m_79579_(nukaItem("missile")).m_79707_(4)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1.0F, 3.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("combat_chest")).m_79707_(2)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.1F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.9F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("combat_helmet")).m_79707_(2)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.1F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.9F, 1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("combat_leggins")).m_79707_(2)
-                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.0F, 0.1F))))));
+                                .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.9F, 1.0F))))));
 
         // overseer_chest: loot eccezionale del bunker dell'Overseer
         writer.accept(nukaLoc("chests/overseer_chest"),
@@ -140,7 +140,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                         .m_79076_(LootItem.m_79579_(nukaItem("cap")).m_79707_(20)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(100.0F, 500.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("classic10mm")).m_79707_(5)
-                                .m_79078_(SetItemDamageFunction.m_165430_(ConstantValue.m_165692_(0.0F))))
+                                .m_79078_(SetItemDamageFunction.m_165430_(ConstantValue.m_165692_(1.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("round10mm")).m_79707_(10)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(20.0F, 50.0F))))
                         .m_79076_(LootItem.m_79579_(nukaItem("pipboy")).m_79707_(10))
@@ -227,8 +227,8 @@ public class ModChestLootTables implements LootTableSubProvider {
 
         // wasteland_surprise: this table has the highest lower bound of the pool ranges here (4 to
         // 7). Its entry integers total 84, with scrap holding the largest (15 of 84). Worn gear
-        // here uses damage ranges between 0.3 and 0.9, well above the 0.0 to 0.25 spans used in
-        // the vault tables.
+        // here keeps between 0.3 and 0.9 of its durability, well below the 0.75 to 1.0 spans used
+        // in the vault tables.
         writer.accept(nukaLoc("chests/wasteland_surprise"),
                 LootTable.m_79147_().m_79161_(
                         net.minecraft.world.level.storage.loot.LootPool.m_79043_()

@@ -9,6 +9,8 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
@@ -71,6 +73,20 @@ class DataGenerationTest {
         assertEquals("{\"type\":\"nukacraft:radroach\",\"weight\":15,\"minCount\":2,\"maxCount\":4}",
                 json("data/vim/forge/biome_modifier/spawns_savage_divide.json").getAsJsonArray("spawners").get(0).toString());
         assertEquals("[\"vim:placed_power_armor\"]", json("data/vim/forge/biome_modifier/add_power_armor_spawn.json").get("features").toString());
+    }
+
+    @Test
+    void vaultGearIsWrittenWithMostOfItsDurabilityLeft() {
+        generate(new GameLoader(gameDir));
+
+        for (String table : List.of("vault_chest_common", "vault_chest_rare", "vault_armory_common", "vault_armory_rare", "overseer_chest")) {
+            Matcher damage = Pattern.compile("\"minecraft:set_damage\",\"damage\":(?:\\{\"type\":\"minecraft:uniform\",\"min\":)?([0-9.]+)")
+                    .matcher(json("data/nukacraft/loot_tables/chests/" + table + ".json").toString());
+            assertTrue(damage.find(), table);
+            do {
+                assertTrue(Float.parseFloat(damage.group(1)) >= 0.75F, table + " keeps " + damage.group(1));
+            } while (damage.find());
+        }
     }
 
     @Test
