@@ -12,7 +12,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 public class SpawnPlacements {
     private static final Map<EntityType<?>, Data> DATA_BY_TYPE = new HashMap<>();
 
-    public static <T extends Entity> void m_21754_(EntityType<?> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
+    public static <T extends Mob> void m_21754_(EntityType<T> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
         if (DATA_BY_TYPE.containsKey(type)) {
             throw new IllegalStateException("Duplicate registration for type " + type);
         }

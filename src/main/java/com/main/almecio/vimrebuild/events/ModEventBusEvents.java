@@ -50,6 +50,7 @@ public class ModEventBusEvents
      * Helper method to register spawn placements for entities that were missing them.
      * @param entityId The ID of the entity to patch.
      */
+    @SuppressWarnings("unchecked")
     private static void registerWastelandSpawnPlacement(String entityId) {
         EntityType<?> entityType = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(entityId));
 
@@ -64,7 +65,7 @@ public class ModEventBusEvents
         try {
             // Spawn on ground and use the generic mob check.
             SpawnPlacements.m_21754_(
-                    entityType,
+                    (EntityType<Mob>) entityType,
                     SpawnPlacements.Type.ON_GROUND,
                     Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                     Mob::m_217057_ // Generic Mob spawn predicate

@@ -44,10 +44,11 @@ class SpawnRulesTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     void missingMobIsWarnedAndMobWithAPlacementKeepsItWhileTheRestRegister() {
         GameLoader loader = new GameLoader(gameDir).without("nukacraft:molerat");
         loader.load();
-        SpawnPlacements.m_21754_(mob("deathclaw"), SpawnPlacements.Type.IN_WATER, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+        SpawnPlacements.m_21754_((EntityType<Mob>) mob("deathclaw"), SpawnPlacements.Type.IN_WATER, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 Mob::m_217057_);
 
         String log = TestLogs.capture(loader::commonSetup);
