@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityJoinLevelEvent: an entity being added to a level.
+// Stand-in for Forge's EntityJoinLevelEvent: an entity being added to a level, new or loaded back from the save.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -10,10 +10,16 @@ import net.minecraftforge.eventbus.api.Event;
 public class EntityJoinLevelEvent extends Event {
     private final Entity entity;
     private final Level level;
+    private final boolean loadedFromDisk;
 
     public EntityJoinLevelEvent(Entity entity, Level level) {
+        this(entity, level, false);
+    }
+
+    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
         this.entity = entity;
         this.level = level;
+        this.loadedFromDisk = loadedFromDisk;
     }
 
     public Entity getEntity() {
@@ -22,5 +28,9 @@ public class EntityJoinLevelEvent extends Event {
 
     public Level getLevel() {
         return level;
+    }
+
+    public boolean loadedFromDisk() {
+        return loadedFromDisk;
     }
 }

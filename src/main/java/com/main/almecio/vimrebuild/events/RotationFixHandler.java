@@ -65,6 +65,8 @@ public class RotationFixHandler {
     @SubscribeEvent
     public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
         if (!RotationFixConfig.ENABLE_ROTATION_FIX.get()) return;
+        // An entity loaded back from the save keeps its saved rotation.
+        if (event.loadedFromDisk()) return;
 
         Entity entity = event.getEntity();
         ResourceLocation entityId = ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_());

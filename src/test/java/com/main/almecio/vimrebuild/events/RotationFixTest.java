@@ -157,6 +157,18 @@ class RotationFixTest {
     }
 
     @Test
+    void listedEntityLoadedBackFromTheSaveNearAPlayerKeepsItsSavedRotation() {
+        GameLoader.start(gameDir);
+        player(30.0F, 5.0);
+        LivingEntity saved = frame();
+        saved.m_146922_(42.0F);
+
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(saved, level, true));
+
+        assertEquals(42.0F, saved.m_146908_());
+    }
+
+    @Test
     void entityThatIsNotLivingTurnsItsOwnYawAndDebugLoggingReportsIt() throws IOException {
         writeConfig("debugLogging = false", "debugLogging = true",
                 "\"nukacraft:power_armor_frame\"]", "\"nukacraft:power_armor_frame\", \"nukacraft:cart\"]");
