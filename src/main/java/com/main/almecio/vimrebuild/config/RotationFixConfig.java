@@ -12,7 +12,7 @@ public class RotationFixConfig {
 
     /**
      * Every value below is defined on this one builder in order, and SPEC captures only what was
-     * defined before line 160 runs.
+     * defined before build() runs.
      */
     public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
     /**
@@ -32,7 +32,7 @@ public class RotationFixConfig {
 
     static {
         // Opens a TOML section, so every key below is stored under "Rotation Fix Settings". It
-        // must stay paired with the pop at line 159.
+        // must stay paired with the pop below.
         BUILDER.push("Rotation Fix Settings");
 
         // Defaults to true, so fixing is active when no config file exists yet.
@@ -169,7 +169,7 @@ public class RotationFixConfig {
                         "nukacraft:power_armor_frame"
                 ), obj -> obj instanceof String);
 
-        // Closes the section opened at line 29. Any value defined after this line would land
+        // Closes the section opened above. Any value defined after this line would land
         // outside that section.
         BUILDER.pop();
         // Must run last. Values defined after build() are not part of SPEC and would never be

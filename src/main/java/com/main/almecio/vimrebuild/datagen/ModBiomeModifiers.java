@@ -27,7 +27,7 @@ public class ModBiomeModifiers {
     public static final ResourceKey<BiomeModifier> ADD_POWER_ARMOR_SPAWN = registerKey("add_power_armor_spawn");
 
     public static void bootstrap(BootstapContext<BiomeModifier> context) {
-        // Used only to resolve PLACED_POWER_ARMOR for the feature modifier at line 245.
+        // Used only to resolve PLACED_POWER_ARMOR for the feature modifier below.
         var placedFeatures = context.m_255420_(Registries.f_256988_);
         var biomes = context.m_255420_(Registries.f_256952_);
 
