@@ -6,7 +6,9 @@ import java.util.function.BiConsumer;
 
 import net.minecraft.data.loot.LootTableSubProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
@@ -39,7 +41,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // vault_chest_common: loot comune del bunker
         writer.accept(nukaLoc("chests/vault_chest_common"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 6.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("vault_dweller_chest")).m_79707_(4)
                                 .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))
@@ -62,7 +64,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // vault_chest_rare: loot scientifico del bunker
         writer.accept(nukaLoc("chests/vault_chest_rare"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("nuclear_mat")).m_79707_(3))
                         .m_79076_(LootItem.m_79579_(nukaItem("optofiber")).m_79707_(4))
@@ -82,7 +84,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // vault_armory_common: loot armeria del bunker
         writer.accept(nukaLoc("chests/vault_armory_common"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("pistol10mm")).m_79707_(5)
                                 .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.8F, 1.0F))))
@@ -104,7 +106,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // vault_armory_rare: loot armeria avanzata del bunker
         writer.accept(nukaLoc("chests/vault_armory_rare"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("laser_rifle")).m_79707_(3)
                                 .m_79078_(SetItemDamageFunction.m_165430_(UniformGenerator.m_165780_(0.85F, 1.0F))))
@@ -135,7 +137,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // overseer_chest: loot eccezionale del bunker dell'Overseer
         writer.accept(nukaLoc("chests/overseer_chest"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 6.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("cap")).m_79707_(20)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(100.0F, 500.0F))))
@@ -152,7 +154,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // has no count function of its own.
         writer.accept(nukaLoc("chests/vault_cabinet"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(2.0F, 4.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("abraxo_cleaner")).m_79707_(8))
                         .m_79076_(LootItem.m_79579_(nukaItem("prewarmoney")).m_79707_(6))
@@ -168,7 +170,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // vault_food: cibo del bunker
         writer.accept(nukaLoc("chests/vault_food"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 6.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("cram")).m_79707_(5))
                         .m_79076_(LootItem.m_79579_(nukaItem("blamco")).m_79707_(5))
@@ -184,7 +186,7 @@ public class ModChestLootTables implements LootTableSubProvider {
 
         writer.accept(nukaLoc("chests/medicine_common"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(2.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("stimpak")).m_79707_(8)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1.0F, 2.0F))))
@@ -201,7 +203,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // common.
         writer.accept(nukaLoc("chests/fridge_common"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(2.0F, 4.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("dirty_water_bucket")).m_79707_(6))
                         .m_79076_(LootItem.m_79579_(nukaItem("nuka_cola")).m_79707_(3))
@@ -215,7 +217,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // with a random-chance condition (0.5).
         writer.accept(nukaLoc("chests/fridge_rare"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(2.0F, 4.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("nuka_cola")).m_79707_(5))
                         .m_79076_(LootItem.m_79579_(nukaItem("nuka_frutti")).m_79707_(3))
@@ -231,7 +233,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // in the vault tables.
         writer.accept(nukaLoc("chests/wasteland_surprise"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(4.0F, 7.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("scrap")).m_79707_(15)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1.0F, 5.0F))))
@@ -266,7 +268,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // table. fuel and round5mm take the widest count ranges here (30 to 100 and 50 to 150).
         writer.accept(nukaLoc("chests/wasteland_chest_rare"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(3.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("adhesive")).m_79707_(5)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(2.0F, 5.0F))))
@@ -294,7 +296,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         // 38). pistol10mm and radx hold the smallest (1 each).
         writer.accept(nukaLoc("chests/radiotower_cabinet"),
                 LootTable.m_79147_().m_79161_(
-                        net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                        LootPool.m_79043_()
                         .m_165133_(UniformGenerator.m_165780_(2.0F, 5.0F))
                         .m_79076_(LootItem.m_79579_(nukaItem("prewarmoney")).m_79707_(10)
                                 .m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1.0F, 8.0F))))
@@ -316,7 +318,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         writer.accept(nukaLoc("chests/chest_on_floor"),
                 LootTable.m_79147_()
                         .m_79161_(
-                                net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                                LootPool.m_79043_()
                                 .m_165133_(ConstantValue.m_165692_(1))
                                 .m_79076_(LootItem.m_79579_(nukaItem("prewarmoney")).m_79707_(3))
                                 .m_79076_(LootItem.m_79579_(nukaItem("scrap")).m_79707_(5))
@@ -332,7 +334,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                                 .m_79076_(LootItem.m_79579_(nukaItem("oil")).m_79707_(3))
                                 .m_79076_(LootItem.m_79579_(ModItems.Ultracite_Powder.get()).m_79707_(2)))
                         .m_79161_(
-                                net.minecraft.world.level.storage.loot.LootPool.m_79043_()
+                                LootPool.m_79043_()
                                 .m_165133_(ConstantValue.m_165692_(1))
                                 .m_79080_(LootItemRandomChanceCondition.m_81927_(0.3f))
                                 .m_79076_(LootItem.m_79579_(nukaItem("bucket_red")))
@@ -350,7 +352,7 @@ public class ModChestLootTables implements LootTableSubProvider {
      * in its pool with its integer but names air, which gives no item when the table is rolled.
      */
     @SuppressWarnings("deprecation")
-    private net.minecraft.world.item.Item nukaItem(String name) {
+    private Item nukaItem(String name) {
         // The name goes straight into a ResourceLocation. A name with characters not allowed in a
         // resource path, such as uppercase letters or spaces, makes the constructor throw during
         // generation rather than reach the fallback below.

@@ -12,7 +12,7 @@ public class ModFoods {
     public static final FoodProperties vim = new FoodProperties.Builder()
             .m_38760_(3)
             .m_38758_(0.1f)
-            .effect(() -> new MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19604_, 200), 0.8f)
+            .effect(() -> new MobEffectInstance(MobEffects.f_19604_, 200), 0.8f)
             .m_38767_();
 
     /**
