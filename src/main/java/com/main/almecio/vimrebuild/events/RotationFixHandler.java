@@ -49,12 +49,9 @@ public class RotationFixHandler {
         // The block is only rewritten when the state would actually change, so already-correct
         // placements cost no update.
         if (rotatedState != null && !rotatedState.equals(placedState)) {
-            // The event only exposes a LevelAccessor, so it is cast to Level before setting the
-            // block.
-            Level level = (Level) event.getLevel();
             // Flag 18 is 2|16. Clients get the change, but neighbour shape updates are skipped and
             // no neighbour block updates fire.
-            level.m_7731_(event.getPos(), rotatedState, 18);
+            event.getLevel().m_7731_(event.getPos(), rotatedState, 18);
 
             if (RotationFixConfig.DEBUG_LOGGING.get()) {
                 VimRebuild.LOGGER.info("VIM ROTATION: Rotated block {} to {}", blockId, playerFacing);

@@ -3,12 +3,10 @@ package com.main.almecio.vimrebuild.util;
 import com.nukateam.nukacraft.common.foundation.entities.misc.PowerArmorFrame;
 
 import java.util.Collections;
-import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.RelativeMovement;
 import net.minecraft.world.phys.Vec3;
 
 public class StationParkingHelper {
@@ -46,8 +44,7 @@ public class StationParkingHelper {
 
         if (frame.m_9236_() instanceof ServerLevel serverLevel && needsMove) {
             // An empty set makes all coordinates and angles absolute.
-            Set<RelativeMovement> movements = Collections.emptySet();
-            frame.m_264318_(serverLevel, targetX, targetY, targetZ, movements, targetYaw, 0.0F);
+            frame.m_264318_(serverLevel, targetX, targetY, targetZ, Collections.emptySet(), targetYaw, 0.0F);
         }
     }
 }

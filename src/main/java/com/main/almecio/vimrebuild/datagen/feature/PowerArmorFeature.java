@@ -40,10 +40,7 @@ public class PowerArmorFeature extends Feature<NoneFeatureConfiguration> {
         RandomSource random = context.m_225041_();
 
         // Find the surface position at the origin column
-        BlockPos surfacePos = level.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, origin);
-
-        // Spawn EXACTLY on that surface.
-        BlockPos spawnPos = surfacePos;
+        BlockPos spawnPos = level.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, origin);
 
         // Validate spawn (check ground support)
         if (!isValidSpawnPosition(level, spawnPos)) {
