@@ -159,7 +159,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126132_("has_alumi_nugget", m_206406_(vimTag("alumi_nugget")))
                 .m_126140_(pWriter, new ResourceLocation("vim", "lantern_from_alumi"));
 
-        // One goo and five Items.f_42401_ yield 2 per craft.
+        // One goo and five string yield 2 per craft.
         ShapedRecipeBuilder.m_246608_(RecipeCategory.TOOLS, Items.f_42655_, 2)
                 .m_126130_("~~ ")
                 .m_126130_("~O ")
@@ -193,7 +193,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126132_("has_alumi", m_206406_(vimTag("alumi_ingot")))
                 .m_126140_(pWriter, new ResourceLocation("vim", "piston_from_alumi"));
 
-        // Six steel ingots around one Items.f_42398_ yield 16 per craft.
+        // Six steel ingots around one stick yield 16 per craft.
         ShapedRecipeBuilder.m_246608_(RecipeCategory.TRANSPORTATION, Blocks.f_50156_, 16)
                 .m_126130_("X X")
                 .m_126130_("X#X")
@@ -239,8 +239,8 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126132_("has_steel", m_206406_(vimTag("steel_ingot")))
                 .m_126140_(pWriter, new ResourceLocation("vim", "smithing_table_from_steel"));
 
-        // This consumes one Blocks.f_50039_, which is the result of piston_from_alumi above, so
-        // that recipe's output feeds this one.
+        // This consumes one piston, which is the result of piston_from_alumi above, so that
+        // recipe's output feeds this one.
         ShapedRecipeBuilder.m_245327_(RecipeCategory.REDSTONE, Blocks.f_50032_)
                 .m_126130_("S")
                 .m_126130_("P")
@@ -301,8 +301,8 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126132_("has_ultracite_powder", m_125977_(ModItems.Ultracite_Powder.get()))
                 .m_126140_(pWriter, new ResourceLocation("vim", "redstone_from_ultracite"));
 
-        // Eight Items.f_41878_, which is also the result of light_gray_wool_from_textile, surround
-        // one abraxo_cleaner and give 8 Items.f_41870_. That result is in turn an input of
+        // Eight light gray wool, which is also the result of light_gray_wool_from_textile, surround
+        // one abraxo_cleaner and give 8 white wool. That result is in turn an input of
         // string_from_wool_and_flint.
         ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, Items.f_41870_, 8)
                 .m_126130_("###")
@@ -373,7 +373,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126140_(pWriter, new ResourceLocation("vim", "raider_right_leg"));
 
         // The raiders_ set is a separate group of results from the raider_ set above. It uses only
-        // scrap, adhesive and Items.f_42454_.
+        // scrap, adhesive and leather.
         ShapedRecipeBuilder.m_245327_(RecipeCategory.COMBAT, nukaItem("raiders_chest"))
                 .m_126130_("R L")
                 .m_126130_("RAR")
@@ -445,8 +445,8 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126132_("has_steel", m_125977_(nukaItem("steel")))
                 .m_126140_(pWriter, new ResourceLocation("vim", "robot_boots"));
 
-        // The scout pieces unlock on fiber. The chest, leggings and boots also take Items.f_42454_
-        // or threads.
+        // The scout pieces unlock on fiber. The chest, leggings and boots also take leather or
+        // threads.
         ShapedRecipeBuilder.m_245327_(RecipeCategory.COMBAT, nukaItem("scout_helmet"))
                 .m_126130_("FFF")
                 .m_126130_("L L")
@@ -667,7 +667,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126132_("has_empty_bag", m_125977_(ModItems.empty_doctors_bag.get()))
                 .m_176498_(pWriter);
 
-        // Eight ashrose around one Blocks.f_50652_ give 2 crushed ashrose. These feed the 800-tick
+        // Eight ashrose around one cobblestone give 2 crushed ashrose. These feed the 800-tick
         // scarlet_reagent cooking step at the end.
         ShapedRecipeBuilder.m_246608_(RecipeCategory.MISC, ModItems.Crushed_ashrose.get(), 2)
                 .m_126130_("###")
@@ -716,7 +716,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126140_(pWriter, new ResourceLocation("vim", "scarlet_flux"));
 
         // This recipe unlocks on holding cleancobaltflux only, even though the scarlet flux is
-        // consumed too. One craft uses one of each flux plus one Items.f_42588_ and yields 4.
+        // consumed too. One craft uses one of each flux plus one nether wart and yields 4.
         ShapedRecipeBuilder.m_246608_(RecipeCategory.MISC, nukaItem("radx"), 4)
                 .m_126130_(" C ")
                 .m_126130_(" W ")

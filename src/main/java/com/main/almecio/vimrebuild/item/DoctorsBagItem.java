@@ -42,7 +42,7 @@ public class DoctorsBagItem extends RadItem {
             player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 1200, 0));
 
             // A used-up stack becomes the empty bag in hand; otherwise the bag goes to the
-            // inventory, or to m_36176_ when that add returns false.
+            // inventory, or is dropped when that add returns false.
             if (result.m_41619_())
                 return empty;
             else if (!player.m_150109_().m_36054_(empty))

@@ -37,7 +37,7 @@ public class RadawayItem extends RadItem {
             ItemStack empty = new ItemStack(ModItems.empty_iv_bag.get());
 
             // Unlike the other two consumables, no extra effect is added. A used-up stack becomes
-            // the empty IV bag in hand; otherwise the bag goes to the inventory, or to m_36176_
+            // the empty IV bag in hand; otherwise the bag goes to the inventory, or is dropped
             // when that add returns false.
             if (result.m_41619_())
                 return empty;

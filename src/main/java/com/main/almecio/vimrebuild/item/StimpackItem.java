@@ -41,7 +41,7 @@ public class StimpackItem extends Item {
             ItemStack empty = new ItemStack(ModItems.empty_stimpack.get());
 
             // Same hand-off as the other containers: an emptied stack is replaced; otherwise the
-            // inventory is tried first, then m_36176_.
+            // inventory is tried first, then the player drops it.
             if (result.m_41619_())
                 return empty;
             else if (!player.m_150109_().m_36054_(empty))
